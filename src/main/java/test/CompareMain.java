@@ -58,5 +58,7 @@ public class CompareMain {
         return re;
     }
     public static void main(String[] args) {
+        CompareMain c=new CompareMain();
+        System.out.println(args.length>2?c.compare(args[0],args[1],Integer.parseInt(args[2])):c.CompareMain(args[0],args[1]));
     }
 }
