@@ -8,7 +8,8 @@ import java.io.IOException;
 
 public class ImageHelper {
     public String produceFingerPrint(String path) throws IOException {
-        double[] g=gray(ImageIO.read(new FileInputStream(path)),8);
+        double[] g;
+        try(FileInputStream in=new FileInputStream(path)){g=gray(ImageIO.read(in),8);}
         double mean=0;
         for(double v:g){mean+=v/64;}
         StringBuilder sb=new StringBuilder();
