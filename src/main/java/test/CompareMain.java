@@ -52,10 +52,8 @@ public class CompareMain {
      * than a constructor; it compares with a fixed threshold of 4.
      */
     public JSONObject CompareMain(String path1, String path2){
-        CompareMain t=new CompareMain();
         int simNum=4;
-        JSONObject re=t.compare(path1,path2,simNum);
-        return re;
+        return compare(path1,path2,simNum);
     }
     public static void main(String[] args) {
         CompareMain c=new CompareMain();
